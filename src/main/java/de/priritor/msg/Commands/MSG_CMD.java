@@ -29,24 +29,24 @@ public class MSG_CMD extends Command{
                 String message = "";
                 for (int i = 1; i < args.length; ++i) {
                     // Each word gets a trailing space, so "/msg Max hi there" yields "hi there ".
-                    message = String.valueOf(message) + args[i] + " ";
+                    message = message + args[i] + " ";
                 }
                 // Null means no player with that name is online.
                 ProxiedPlayer target = ProxyServer.getInstance().getPlayer(args[0]);
                 if (target != null) {
-                    player.sendMessage(new TextComponent(String.valueOf(Main.getInstance().getPrefix()) + "§7Du hast §e" + target.getName() + " §7erfolgreich eine Nachricht gesendet!"));
-                    target.sendMessage(new TextComponent(String.valueOf(Main.getInstance().getPrefix()) + "§e" + player.getName() + " §7» §7" + message));
+                    player.sendMessage(new TextComponent(Main.getInstance().getPrefix() + "§7Du hast §e" + target.getName() + " §7erfolgreich eine Nachricht gesendet!"));
+                    target.sendMessage(new TextComponent(Main.getInstance().getPrefix() + "§e" + player.getName() + " §7» §7" + message));
                 }
                 else {
-                    player.sendMessage(new TextComponent(String.valueOf(Main.getInstance().getPrefix()) + "§7Der angegebene Spieler ist §enicht §7online!"));
+                    player.sendMessage(new TextComponent(Main.getInstance().getPrefix() + "§7Der angegebene Spieler ist §enicht §7online!"));
                 }
             }
             catch (NumberFormatException e) {
-                player.sendMessage(new TextComponent(String.valueOf(Main.getInstance().getPrefix()) + "§7Benutze §e/msg <Spieler> <Nachricht!>"));
+                player.sendMessage(new TextComponent(Main.getInstance().getPrefix() + "§7Benutze §e/msg <Spieler> <Nachricht!>"));
             }
         }
         else {
-            player.sendMessage(new TextComponent(String.valueOf(Main.getInstance().getPrefix()) + "§7Benutze §e/msg <Spieler> <Nachricht!>"));
+            player.sendMessage(new TextComponent(Main.getInstance().getPrefix() + "§7Benutze §e/msg <Spieler> <Nachricht!>"));
         }
     }
 	
